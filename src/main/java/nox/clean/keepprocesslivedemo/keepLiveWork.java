@@ -1,0 +1,53 @@
+package nox.clean.keepprocesslivedemo;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import unnamed.WorkResult;
+
+/**
+ * Each run starts StepService and GuardService, and also JobWakeUpService where supported.
+ */
+public class keepLiveWork extends Worker {
+
+    public keepLiveWork(@NonNull Context context, @NonNull WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+
+
+    private void startAllServices(final Context context){
+        if(Build.VERSION.SDK_INT>=26)
+        {
+            context.startForegroundService(new Intent(context,StepService.class));
+            context.startForegroundService(new Intent(context,GuardService.class));
+        }
+        else
+        {
+            context.startService(new Intent(context,StepService.class));
+            context.startService(new Intent(context,GuardService.class));
+        }
+
+        // JobScheduler exists from API 21, so the job-scheduling service is started only there.
+        if (Build.VERSION.SDK_INT>=21)
+        {
+            Log.d("keeplive", "startAllServices: ");
+            context.startService(new Intent(context,JobWakeUpService.class));
+        }
+    }
+
+
+    @Override
+    public WorkResult doWork() {
+        startAllServices(getApplicationContext());
+        // Success is reported whether or not the services actually started.
+        return WorkResult.success();
+    }
+
+}
