@@ -17,7 +17,7 @@ final class BitslicedStepper implements BlockTransform {
 
     /**
      * The state is stored as given. A null one is not caught here; it fails with a
-     * NullPointerException at the first field access in process.
+     * NullPointerException at the first field access in transform.
      */
     BitslicedStepper(CipherState state) {
         this.state = state;
@@ -30,7 +30,7 @@ final class BitslicedStepper implements BlockTransform {
      * because every step reads fields that earlier steps wrote.
      */
     @Override
-    public final void process(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // All reads and writes go through this one object. A read that comes after a field is
         // rewritten sees the new value, so the statement order is the whole definition of the
         // pass. Statements cannot be reordered, merged or hoisted without tracing every later

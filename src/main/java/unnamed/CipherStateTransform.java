@@ -13,14 +13,14 @@ final class CipherStateTransform implements BlockTransform {
 
 	/**
 	 * Stores the given reference as is. A null argument is accepted here and fails with a
-	 * NullPointerException only at the first field access in transformBlock.
+	 * NullPointerException only at the first field access in transform.
 	 */
 	CipherStateTransform(CipherState state) {
 		this.state = state;
 	}
 
 	@Override
-	public final void transformBlock(byte[] input, byte[] output) {
+	public final void transform(byte[] input, byte[] output) {
 		// Field names double as scratch registers. x67 starts from its entry value here, and
 		// several later steps overwrite it with unrelated intermediates. Moving a line past a
 		// later write to one of its operands changes the result. Example with four-bit words: x67

@@ -77,8 +77,8 @@ public class JunkFilesAnimActivity extends BaseActivity {
      * already left with back.
      */
     private void playResultAnim() {
-        resultAnimView.a();
-        resultAnimView.a(new AnimatorListenerAdapter() {
+        resultAnimView.playAnimation();
+        resultAnimView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -162,7 +162,7 @@ public class JunkFilesAnimActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        resultAnimView.d();
+        resultAnimView.cancelAnimation();
     }
 
     @Override

@@ -8,8 +8,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+
+import org.apache.commons.lang3.RandomUtils;
 
 import nox.clean.R;
 import nox.clean.activity.core.MainCoreActivity;
@@ -17,17 +20,15 @@ import nox.clean.activity.fragment.NavigationFragment;
 import nox.clean.core.widget.progress.CustomProgress;
 
 import unnamed.ContextHolder;
-import unnamed.DrawerToggle;
 import unnamed.EventLogger;
 import unnamed.Prefs;
-import unnamed.RandomUtils;
 
 /**
  * Home screen. It shows a health score and opens the feature screens.
  */
 public class MainActivity extends MainCoreActivity implements View.OnClickListener, NavigationFragment.NavigationDrawerCallbacks {
     private DrawerLayout drawerLayout;
-    private DrawerToggle drawerToggle;
+    private ActionBarDrawerToggle drawerToggle;
 
     AnimatorSet animatorSet;
     private Toolbar toolbar;
@@ -69,7 +70,7 @@ public class MainActivity extends MainCoreActivity implements View.OnClickListen
         setSupportActionBar(toolbar);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawerLayout.setFocusableInTouchMode(false);
-        drawerToggle = new DrawerToggle(
+        drawerToggle = new ActionBarDrawerToggle(
                 this,
                 drawerLayout,
                 null,
@@ -89,15 +90,15 @@ public class MainActivity extends MainCoreActivity implements View.OnClickListen
         };
         drawerToggle.syncState();
         toolbar.setNavigationIcon(R.drawable.main_ic_menu);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 EventLogger.getInstance().logEvent(MainActivity.this, eventTag, "MAIN_NAVIGATION");
-                if (drawerLayout.g(Gravity.START)) {
-                    drawerLayout.f(Gravity.START);
+                if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                    drawerLayout.closeDrawer(Gravity.START);
                 } else {
-                    drawerLayout.e(Gravity.START);
+                    drawerLayout.openDrawer(Gravity.START);
                 }
             }
         });
@@ -159,7 +160,7 @@ public class MainActivity extends MainCoreActivity implements View.OnClickListen
     }
 
     public void closeDrawer() {
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
     }
 
 

@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.google.gson.GsonBuilder;
+
 import java.io.File;
 
 import nox.clean.R;
@@ -21,12 +23,11 @@ import nox.clean.core.activity.SettingsActivity;
 import nox.clean.core.activity.UpgradeActivity;
 import nox.clean.model.ConfigModle.data.UpgradeDTO;
 
-import unnamed.JsonFactory;
 import unnamed.EventTracker;
 import unnamed.ShortcutHelper;
-import unnamed.AppContext;
+import unnamed.ContextHolder;
 import unnamed.PackageUtils;
-import unnamed.PrefsUtils;
+import unnamed.Prefs;
 import unnamed.ToastUtils;
 
 /**
@@ -131,19 +132,19 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
      * value, or a version_code not above the installed one, shows the no-update toast instead.
      */
     private void checkUpdate() {
-        String json = PrefsUtils.getString(AppContext.get(), "config_upgrade");
+        String json = Prefs.getString(ContextHolder.getContext(), "config_upgrade");
         if (!TextUtils.isEmpty(json)) {
-            UpgradeDTO upgradeDTO = new JsonFactory().create().fromJson(json, UpgradeDTO.class);
-            if (upgradeDTO.version_code > PackageUtils.getVersionCode(AppContext.get())) {
-                UpgradeActivity.start(AppContext.get(), upgradeDTO);
+            UpgradeDTO upgradeDTO = new GsonBuilder().create().fromJson(json, UpgradeDTO.class);
+            if (upgradeDTO.version_code > PackageUtils.getVersionCode(ContextHolder.getContext())) {
+                UpgradeActivity.start(ContextHolder.getContext(), upgradeDTO);
                 // Each shown upgrade prompt bumps both counters by one. A counter never written
                 // reads as 0, so the first prompt stores 1.
-                PrefsUtils.putInt("update_day_times_max", PrefsUtils.getInt("update_day_times_max", 0) + 1);
-                PrefsUtils.putInt("current_version_times_max", PrefsUtils.getInt("current_version_times_max", 0) + 1);
+                Prefs.putInt("update_day_times_max", Prefs.getInt("update_day_times_max", 0) + 1);
+                Prefs.putInt("current_version_times_max", Prefs.getInt("current_version_times_max", 0) + 1);
                 return;
             }
         }
-        ToastUtils.show(AppContext.get(), R.string.upgrade_no_update);
+        ToastUtils.show(ContextHolder.getContext(), R.string.upgrade_no_update);
     }
 
     /* LIFE CYCLE */
@@ -173,7 +174,7 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
                 notifyCallbacks(1);
                 break;
             case R.id.navigation_shortCut_layout:
-                ShortcutHelper.createShortcut(AppContext.get());
+                ShortcutHelper.createShortcut(ContextHolder.getContext());
                 EventTracker.getInstance().trackEvent(getActivity(), pageTag, "NAVIGATION_PAGE_SHORTCUT_CLICK");
                 notifyCallbacks(1);
                 break;
