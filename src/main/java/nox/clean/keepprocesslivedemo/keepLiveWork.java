@@ -9,8 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import unnamed.WorkResult;
-
 /**
  * Each run starts StepService and GuardService, and also JobWakeUpService where supported.
  */
@@ -44,10 +42,10 @@ public class keepLiveWork extends Worker {
 
 
     @Override
-    public WorkResult doWork() {
+    public Result doWork() {
         startAllServices(getApplicationContext());
         // Success is reported whether or not the services actually started.
-        return WorkResult.success();
+        return Result.success();
     }
 
 }
