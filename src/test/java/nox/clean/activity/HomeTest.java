@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.Gravity;
-import android.widget.ImageButton;
-
-import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.time.Duration;
@@ -67,17 +64,10 @@ public class HomeTest extends ScreenTestBase {
     public void menuIconTogglesTheDrawerAndItemsCloseIt() {
         MainActivity home = start(MainActivity.class);
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
-        Toolbar toolbar = home.findViewById(R.id.id_toolbar);
-        ImageButton menu = null;
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                menu = (ImageButton) toolbar.getChildAt(i);
-            }
-        }
-        menu.performClick();
+        clickNavigation(home);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(drawer.isDrawerOpen(Gravity.START));
-        menu.performClick();
+        clickNavigation(home);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(drawer.isDrawerOpen(Gravity.START));
 
