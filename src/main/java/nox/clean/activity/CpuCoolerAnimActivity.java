@@ -1,11 +1,10 @@
 package nox.clean.activity;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.TextView;
 
 import nox.clean.R;
@@ -13,11 +12,14 @@ import nox.clean.activity.core.BaseActivity;
 import nox.clean.activity.tools.WaterWaveView2;
 
 /**
- * Cooling animation: the water level falls from full to empty, then the result screen opens.
+ * Cooling animation: the water level falls from full to empty in two seconds, then the result
+ * screen opens.
  */
 public class CpuCoolerAnimActivity extends BaseActivity {
     private WaterWaveView2 waveView;
-    private ValueAnimator animator;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Runnable cooling;
+    private int level = 100;
 
     /**
      * Launches this screen with the temperature and finishes the caller.
@@ -37,29 +39,25 @@ public class CpuCoolerAnimActivity extends BaseActivity {
         final int temperature = getIntent().getIntExtra("temperature", 0);
         ((TextView) findViewById(R.id.result_temp)).setText(temperature + "\u2103");
         waveView = (WaterWaveView2) findViewById(R.id.cooler_wave);
-        animator = ValueAnimator.ofInt(100, 0);
-        animator.setDuration(2000);
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        cooling = new Runnable() {
             @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                waveView.setProgress((Integer) animation.getAnimatedValue());
-            }
-        });
-        animator.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                if (!isFinishing()) {
+            public void run() {
+                level -= 5;
+                waveView.setProgress(level);
+                if (level > 0) {
+                    handler.postDelayed(this, 100);
+                } else if (!isFinishing()) {
                     CompleteActivity.start(CpuCoolerAnimActivity.this, 4, getString(R.string.cpu_cooled), temperature + "\u2103");
                     finish();
                 }
             }
-        });
-        animator.start();
+        };
+        handler.postDelayed(cooling, 100);
     }
 
     @Override
     public void onDestroy() {
-        animator.cancel();
+        handler.removeCallbacks(cooling);
         super.onDestroy();
     }
 }
