@@ -17,7 +17,7 @@ import unnamed.ContextHolder;
 
 /**
  * The app's Application: it sets the context holder that the screens read and enqueues the
- * keep-alive work and the Charger service. It provides WorkManager's configuration, so WorkManager starts on demand.
+ * keep-alive work. It provides WorkManager's configuration, so WorkManager starts on demand.
  */
 public class CleanApplication extends Application implements Configuration.Provider {
     @Override

@@ -1,7 +1,10 @@
 package nox.clean;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,12 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app as a launcher would, under Robolectric: Robolectric creates the Application from
  * the manifest, this opens the launcher activity (or the activity named by -Dlaunch.activity),
- * prints the visible views with their ids and texts and saves target/screen.png.
+ * runs the services the app started, prints the charger's log and the visible views with their ids
+ * and texts, and saves target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,11 +56,25 @@ public class LaunchApp {
                 : new Intent(Intent.ACTION_MAIN).setClassName(app, name.startsWith(".") ? app.getPackageName() + name : name);
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        // As the system would, run the services that the app started (the Application starts Charger).
+        for (Intent service : shadowOf(app).getAllStartedServices()) {
+            Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
+                    .create().startCommand(0, 1);
+        }
+        // Two seconds of app time, then real time for the charger's sync thread.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Thread.sleep(3000);
+        ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         for (int frame = 0; frame < 30; frame++) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             root.draw(new Canvas(bitmap));
+        }
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.tag.matches("Charger|ChargerManager|SdkInitializer|EventLogger")) {
+                System.out.println(item.tag + ": " + item.msg);
+            }
         }
         System.out.println(activity.getClass().getName());
         print(root, "  ");
