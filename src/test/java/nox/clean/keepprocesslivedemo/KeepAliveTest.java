@@ -81,7 +81,7 @@ public class KeepAliveTest {
         JobWakeUpService service = Robolectric.buildService(JobWakeUpService.class).create().get();
         service.onStartCommand(null, 0, 1);
         JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        assertEquals(1, scheduler.getAllPendingJobs().get(0).getId());
+        assertEquals(JobWakeUpService.class.getName(), scheduler.getPendingJob(1).getService().getClassName());
 
         shadowOf(app).clearStartedServices();
         service.onStartJob(null);
