@@ -18,11 +18,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivityManager;
+import org.robolectric.shadows.ShadowLog;
 
 import nox.clean.R;
 import nox.clean.ScreenTestBase;
@@ -58,7 +60,8 @@ public class CleaningFlowsTest extends ScreenTestBase {
         click(home, R.id.cpu_cooler_btn);
         assertTrue(start(CpuCoolerActivity.class, next(CpuCoolerActivity.class)).isFinishing());
 
-        ActivityController<CpuCoolerCompleteActivity> controller = Robolectric.buildActivity(CpuCoolerCompleteActivity.class, next(CpuCoolerCompleteActivity.class)).setup();
+        Intent shown = next(CpuCoolerCompleteActivity.class);
+        ActivityController<CpuCoolerCompleteActivity> controller = Robolectric.buildActivity(CpuCoolerCompleteActivity.class, shown).setup();
         CpuCoolerCompleteActivity result = controller.get();
         ListView list = result.findViewById(R.id.listview);
         assertEquals(2, list.getAdapter().getCount());
@@ -70,6 +73,13 @@ public class CleaningFlowsTest extends ScreenTestBase {
 
         Intent anim = next(CpuCoolerAnimActivity.class);
         assertEquals(45, anim.getIntExtra("temperature", 0));
+        controller = Robolectric.buildActivity(CpuCoolerCompleteActivity.class, shown).setup();
+        CpuCoolerCompleteActivity alone = controller.get();
+        alone.getActivityStack().retainAll(Collections.singleton(alone));
+        clickNavigation(alone);
+        next(MainActivity.class);
+        assertTrue(alone.isFinishing() && ShadowLog.getLogsForTag("EventLogger").toString().contains("CPU_RESULT_BACK_BUTTON"));
+        controller.pause().stop().destroy();
         start(CpuCoolerAnimActivity.class, anim);
         assertEquals(4, awaitNext(CompleteActivity.class).getIntExtra("type", 0));
     }
