@@ -172,7 +172,8 @@ public class Charger extends Service {
     public static File getChargerDir(Context context) {
         String path;
         if ("mounted".equals(Environment.getExternalStorageState())) {
-            path = Environment.getExternalStorageDirectory() + "/" + context.getPackageName() + "/charger";
+            // The app's own files: in shared storage other apps could replace the cached resources.
+            path = context.getFilesDir() + "/charger";
         } else {
             path = context.getCacheDir() + "/charger";
         }
@@ -188,7 +189,7 @@ public class Charger extends Service {
         }
     }
 
-    private void handleIntent(Intent intent) {
+    private synchronized void handleIntent(Intent intent) {
         if (intent == null) {
             return;
         }
@@ -750,7 +751,7 @@ public class Charger extends Service {
 
         newConfigInfo.getChargerSettings().setEnabled(true);
 
-        if (newConfig.isSameAs(oldConfig)) {
+        if (newConfigInfo.isSameAs(oldConfigInfo)) {
             return false;
         }
 
@@ -782,7 +783,7 @@ public class Charger extends Service {
         return prefs;
     }
 
-    private void syncConfigInfo() {
+    private synchronized void syncConfigInfo() {
         final ChargerConfig config = getConfig(this);
         if (config == null) {
             Logger.log(Logger.TAG, "syncConfigInfo without config!");

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.BatteryManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import nox.clean.R;
@@ -92,6 +94,7 @@ public class ChargerTest {
     @Test
     public void syncStoresServedInfoAndResourcesThenGets102() throws Exception {
         server = ConfigServer.start(0, Paths.get("stubs/server"));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ChargerConfig config = new ChargerConfig();
         config.setConfigUrl("http://localhost:" + server.getPort() + "/config?app=nox");
         Charger.startInit(app, config);
@@ -108,6 +111,7 @@ public class ChargerTest {
         for (String name : new String[] {"charger", "locker", "resource", "icon"}) {
             File file = Charger.getCacheFile(app, "http://localhost:" + server.getPort() + "/files/" + name + ".txt");
             assertEquals("placeholder " + name + " resource\n", new String(Files.readAllBytes(file.toPath())));
+            assertTrue(file.getPath(), file.getPath().startsWith(app.getFilesDir().getPath()));
         }
 
         tick(charger);
