@@ -188,10 +188,12 @@ public class CpuCoolerCompleteActivity extends BaseActivity implements View.OnCl
         switch (view.getId()){
             case R.id.one_touch_battery_saver:
                 EventLogger.getInstance().logEvent(this, eventTag, "CPU_RESULT_CPU_COOLER_BUTTON");
-                // coolerListener comes only from start() and must be non-null here. It runs before
-                // the launch, and the isFinishing() check skips the launch if the listener closed
-                // this screen.
-                coolerListener.onCoolClick(this);
+                // coolerListener comes only from start(), so it is null when the screen is restored
+                // in a new process. It runs before the launch, and the isFinishing() check skips the
+                // launch if the listener closed this screen.
+                if (coolerListener != null) {
+                    coolerListener.onCoolClick(this);
+                }
                 if (!isFinishing()) {
                     CpuCoolerAnimActivity.start(this, coolerTemperature);
                 }

@@ -46,6 +46,8 @@ public class JobWakeUpService extends JobService {
     }
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // keepLiveWork starts this service in the foreground.
+        StepService.startForeground(this, 3);
         JobInfo.Builder builder = null;
         builder = new JobInfo.Builder(jobId, new ComponentName(this, JobWakeUpService.class));
         // The period is in milliseconds, and the platform applies its own minimum period.

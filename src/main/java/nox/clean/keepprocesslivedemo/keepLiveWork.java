@@ -6,6 +6,7 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -32,11 +33,12 @@ public class keepLiveWork extends Worker {
             context.startService(new Intent(context,GuardService.class));
         }
 
-        // JobScheduler exists from API 21, so the job-scheduling service is started only there.
+        // JobScheduler exists from API 21, so the job-scheduling service is started only there,
+        // in the foreground like the others, as a start from the background needs from API 26.
         if (Build.VERSION.SDK_INT>=21)
         {
             Log.d("keeplive", "startAllServices: ");
-            context.startService(new Intent(context,JobWakeUpService.class));
+            ContextCompat.startForegroundService(context, new Intent(context,JobWakeUpService.class));
         }
     }
 

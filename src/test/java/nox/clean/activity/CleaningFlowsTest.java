@@ -85,18 +85,22 @@ public class CleaningFlowsTest extends ScreenTestBase {
     }
 
     @Test
-    public void coolerResultLooksFollowTheTemperature() {
+    public void coolerResultLooksFollowTheTemperatureAndCoolsWithoutAListener() {
         Activity caller = start(BatterySaverActivity.class);
         int[][] cases = {{25, R.string.cpu_temprature_up, R.color.main_safe_base_bg}, {49, R.string.cpu_temprature_up, R.color.main_risk_base_bg},
                 {50, R.string.cpu_scaned_tip, R.color.main_danger_base_bg}};
+        CpuCoolerCompleteActivity result = null;
         for (int[] c : cases) {
             CpuCoolerCompleteActivity.start(caller, new ArrayList<CoolingItem>(), null, c[0]);
-            CpuCoolerCompleteActivity result = start(CpuCoolerCompleteActivity.class, next(CpuCoolerCompleteActivity.class));
+            result = start(CpuCoolerCompleteActivity.class, next(CpuCoolerCompleteActivity.class));
             int shown = Integer.parseInt(text(result, R.id.result_temp));
             assertTrue(shown >= c[0] && shown <= (c[0] < 30 ? c[0] + 9 : c[0]));
             assertEquals(result.getString(c[1]), text(result, R.id.result_desc));
             assertEquals(result.getColor(c[2]), ((ColorDrawable) result.findViewById(R.id.layout_top).getBackground()).getColor());
         }
+        // No listener, as when the screen is restored in a new process.
+        click(result, R.id.one_touch_battery_saver);
+        assertEquals(50, next(CpuCoolerAnimActivity.class).getIntExtra("temperature", 0));
     }
 
     @Test

@@ -80,6 +80,7 @@ public class KeepAliveTest {
     public void jobServiceSchedulesJobAndRestartsStepServiceOnlyWhenStopped() {
         JobWakeUpService service = Robolectric.buildService(JobWakeUpService.class).create().get();
         service.onStartCommand(null, 0, 1);
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
         JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         assertEquals(JobWakeUpService.class.getName(), scheduler.getPendingJob(1).getService().getClassName());
 

@@ -125,14 +125,14 @@ public class WaterWaveView2 extends View {
         // restart lines up with the same phase. From x = 0, wave 1's first frame goes to -712 + 40
         // = -672.
         if (wavePoint1.x + shift1 >= 0) {
-            wavePoint1.x = -waveLength1 * 4;
+            wavePoint1.x -= waveLength1 * 4;
         }
         wavePoint1.x += shift1;
         wavePath1.reset();
 
 
         if (wavePoint2.x + shift2 >= 0) {
-            wavePoint2.x = -waveLength2 * 4;
+            wavePoint2.x -= waveLength2 * 4;
         }
         wavePoint2.x += shift2;
         wavePath2.reset();
@@ -147,6 +147,7 @@ public class WaterWaveView2 extends View {
         // UNSPECIFIED falls back to 400 px; AT_MOST and EXACTLY take the given size.
         width = measureDimension(400, widthMeasureSpec);
         height = measureDimension(400, heightMeasureSpec);
+        setMeasuredDimension(width, height);
     }
 
     @Override

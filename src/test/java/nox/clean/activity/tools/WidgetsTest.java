@@ -47,7 +47,8 @@ public class WidgetsTest extends ScreenTestBase {
         Bitmap bitmap = draw(ring);
         int cx = ring.getWidth() / 2, cy = ring.getHeight() / 2;
         assertEquals(Color.WHITE, bitmap.getPixel(cx - 105, cy));
-        assertEquals(Color.TRANSPARENT, bitmap.getPixel(cx + 105, cy));
+        assertEquals(0x66FFFFFF, bitmap.getPixel(cx + 105, cy));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(cx, cy + 105));
     }
 
     @Test
@@ -76,5 +77,8 @@ public class WidgetsTest extends ScreenTestBase {
         assertEquals(0, Color.alpha(bitmap.getPixel(water.getWidth() / 2, 2)));
         assertThrows(RuntimeException.class, () -> water.setProgress(101));
         assertThrows(RuntimeException.class, () -> water.setProgress(-1));
+        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        water.measure(unspecified, unspecified);
+        assertEquals(400, water.getMeasuredHeight());
     }
 }

@@ -41,12 +41,13 @@ public class CustomProgress extends View {
     }
 
     private void initPaints(){
-        PorterDuffXfermode xfermode=new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);
+        PorterDuffXfermode xfermode=new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER);
         trackPaint = new Paint();
         trackPaint.setAntiAlias(true);
         trackPaint.setColor(trackColor);
         trackPaint.setStrokeCap(Paint.Cap.ROUND);
-        trackPaint.setStyle(Paint.Style.FILL);
+        trackPaint.setStyle(Paint.Style.STROKE);
+        trackPaint.setStrokeWidth(strokeWidth);
         trackPaint.setXfermode(xfermode);
 
         progressPaint = new Paint();
@@ -92,8 +93,8 @@ public class CustomProgress extends View {
         centerY = height/2; //获取圆心的y坐标
         canvas.drawColor(Color.TRANSPARENT);//清空画布
 
-        // The offscreen layer keeps the DST_OUT track paint confined to this layer. restoreToCount
-        // composites the result back onto the canvas.
+        // The track is drawn on an offscreen layer. restoreToCount composites it back onto the
+        // canvas.
         int id=canvas.saveLayer(0,0,getWidth(),getHeight(),null,Canvas.ALL_SAVE_FLAG);
         //当前画布画一个初始填充的弧
 
@@ -102,8 +103,8 @@ public class CustomProgress extends View {
         oval.top = (centerY-radius);
         oval.right = radius*2+(centerX-radius);
         oval.bottom =radius*2+(centerY-radius)  ;
-        // A negative sweep runs 45° counter-clockwise from -225°.
-        canvas.drawArc(oval, -225, -45 , false, trackPaint);
+        // The track runs the whole 270° of the gauge from -225°, under the progress arc.
+        canvas.drawArc(oval, -225, 270 , false, trackPaint);
         canvas.restoreToCount(id);
         //画当前进度
         if (progress > 0) {
