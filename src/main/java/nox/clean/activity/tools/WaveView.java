@@ -99,17 +99,16 @@ public class WaveView extends View {
 
     private void initAttributes(AttributeSet attrs) {
         initPaints();
-        // Indices are positions within the WaveView styleable and must match its attribute order.
         // Shape 0 gives CIRCLE; any other value gives SQUARE.
         final TypedArray array = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.WaveView, 0, 0);
-        amplitudeRatio = array.getFloat(0, 0.4f);
-        waterLevelRatio = array.getFloat(7, 0.5f);
-        waveLengthRatio = array.getFloat(4, 0.5f);
-        waveShiftRatio = array.getFloat(6, 0.0f);
-        borderColor = array.getColor(2, DEFAULT_BORDER_COLOR);
-        waveColor = array.getColor(1, DEFAULT_WAVE_COLOR);
-        shapeType = array.getInt(5, 0) == 0 ? ShapeType.CIRCLE : ShapeType.SQUARE;
-        showWave = array.getBoolean(3, true);
+        amplitudeRatio = array.getFloat(R.styleable.WaveView_amplitudeRatio, 0.4f);
+        waterLevelRatio = array.getFloat(R.styleable.WaveView_waterLevelRatio, 0.5f);
+        waveLengthRatio = array.getFloat(R.styleable.WaveView_waveLengthRatio, 0.5f);
+        waveShiftRatio = array.getFloat(R.styleable.WaveView_waveShiftRatio, 0.0f);
+        borderColor = array.getColor(R.styleable.WaveView_borderColor, DEFAULT_BORDER_COLOR);
+        waveColor = array.getColor(R.styleable.WaveView_waveColor, DEFAULT_WAVE_COLOR);
+        shapeType = array.getInt(R.styleable.WaveView_shapeType, 0) == 0 ? ShapeType.CIRCLE : ShapeType.SQUARE;
+        showWave = array.getBoolean(R.styleable.WaveView_showWave, true);
         array.recycle();
     }
 

@@ -69,14 +69,12 @@ public class CustomProgress extends View {
                 R.styleable.CustomProgress,
                 0, 0
         );
-        // Indices are positions in R.styleable.CustomProgress, so changing that attribute list
-        // changes which value each read gets.
-        size = typedArray.getDimension(2, 300);
-        strokeWidth = typedArray.getDimension(4, 20);
-        trackColor = typedArray.getColor(1, Color.BLUE);
-        progressColor = typedArray.getColor(3, Color.RED);
-        totalProgress = typedArray.getInt(6, 100);
-        centerColor =typedArray.getColor(0, Color.WHITE);
+        size = typedArray.getDimension(R.styleable.CustomProgress_size, 300);
+        strokeWidth = typedArray.getDimension(R.styleable.CustomProgress_strokeWidth, 20);
+        trackColor = typedArray.getColor(R.styleable.CustomProgress_trackColor, Color.BLUE);
+        progressColor = typedArray.getColor(R.styleable.CustomProgress_progressColor, Color.RED);
+        totalProgress = typedArray.getInt(R.styleable.CustomProgress_totalProgress, 100);
+        centerColor =typedArray.getColor(R.styleable.CustomProgress_centerColor, Color.WHITE);
         typedArray.recycle();
 
          // The radius reaches half a stroke past size. For example, size 300 and stroke 20 give
