@@ -14,7 +14,7 @@ public class BootUpReceiver extends BroadcastReceiver {
             Intent i = new Intent(context, StepService.class);
             // From API 26 a background start needs startForegroundService, and the service must
             // then call startForeground promptly.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(i);
             }else
             {

@@ -66,7 +66,7 @@ public class JobWakeUpService extends JobService {
         if (!isServiceRunning(StepService.class.getName()))
         {
             Log.d("keeplive","onStartJob: 被杀死了");
-            if (Build.VERSION.SDK_INT>=26)
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O)
             {
                 startForegroundService(new Intent(JobWakeUpService.this,StepService.class));
             }

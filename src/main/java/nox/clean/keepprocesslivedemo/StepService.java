@@ -20,7 +20,7 @@ public class StepService extends Service {
      */
     static void startForeground(Service service, int id) {
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("keeplive", service.getString(R.string.app_name), NotificationManager.IMPORTANCE_MIN);
             service.getSystemService(NotificationManager.class).createNotificationChannel(channel);
             builder = new Notification.Builder(service, "keeplive");

@@ -22,7 +22,7 @@ public class keepLiveWork extends Worker {
 
 
     private void startAllServices(final Context context){
-        if(Build.VERSION.SDK_INT>=26)
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O)
         {
             context.startForegroundService(new Intent(context,StepService.class));
             context.startForegroundService(new Intent(context,GuardService.class));
@@ -35,7 +35,7 @@ public class keepLiveWork extends Worker {
 
         // JobScheduler exists from API 21, so the job-scheduling service is started only there,
         // in the foreground like the others, as a start from the background needs from API 26.
-        if (Build.VERSION.SDK_INT>=21)
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP)
         {
             Log.d("keeplive", "startAllServices: ");
             ContextCompat.startForegroundService(context, new Intent(context,JobWakeUpService.class));

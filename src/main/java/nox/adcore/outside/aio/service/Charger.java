@@ -171,7 +171,7 @@ public class Charger extends Service {
 
     public static File getChargerDir(Context context) {
         String path;
-        if ("mounted".equals(Environment.getExternalStorageState())) {
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             // The app's own files: in shared storage other apps could replace the cached resources.
             path = context.getFilesDir() + "/charger";
         } else {
@@ -345,7 +345,7 @@ public class Charger extends Service {
             PendingIntent pending = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             // repeats every 10 minutes
-            alarm.setRepeating(0, System.currentTimeMillis() + 600000L, 600000L, pending);
+            alarm.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 600000L, 600000L, pending);
         } catch (Exception ex) {
             Logger.log(Logger.TAG, "schedule" + ex);
         }
