@@ -38,7 +38,7 @@ public class CpuCoolerAnimActivity extends BaseActivity {
         initToolbar(R.string.cpu_cooler);
         final int temperature = getIntent().getIntExtra("temperature", 0);
         ((TextView) findViewById(R.id.result_temp)).setText(temperature + "\u2103");
-        waveView = (WaterWaveView2) findViewById(R.id.cooler_wave);
+        waveView = findViewById(R.id.cooler_wave);
         cooling = new Runnable() {
             @Override
             public void run() {

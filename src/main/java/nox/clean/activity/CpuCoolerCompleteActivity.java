@@ -65,14 +65,14 @@ public class CpuCoolerCompleteActivity extends BaseActivity implements View.OnCl
         if ((list == null) || (list.isEmpty())) {
             return dest;
         }
-        Iterator itemIterator = list.iterator();
+        Iterator<CoolingItem> itemIterator = list.iterator();
         while (itemIterator.hasNext())
         {
-            CoolingItem cci = (CoolingItem)itemIterator.next();
+            CoolingItem cci = itemIterator.next();
             boolean repeated = false;
-            Iterator destIterator = dest.iterator();
+            Iterator<CoolingItem> destIterator = dest.iterator();
             while (destIterator.hasNext()) {
-                if (cci.key.equals(((CoolingItem)destIterator.next()).key)) {
+                if (cci.key.equals(destIterator.next().key)) {
                     repeated = true;
                 }
             }
@@ -84,7 +84,7 @@ public class CpuCoolerCompleteActivity extends BaseActivity implements View.OnCl
     }
 
     private void setupToolbar(){
-        toolbar = (Toolbar) findViewById(R.id.id_toolbar);
+        toolbar = findViewById(R.id.id_toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -138,12 +138,12 @@ public class CpuCoolerCompleteActivity extends BaseActivity implements View.OnCl
     }
 
     public void bindViews() {
-        appDesc = (TextView) findViewById(R.id.app_desc);
-        resultDesc = (TextView) findViewById(R.id.result_desc);
-        resultTemp = (TextView) findViewById(R.id.result_temp);
-        coolerButton = (LinearLayout) findViewById(R.id.one_touch_battery_saver);
-        listView = (ListView) findViewById(R.id.listview);
-        topLayout = (RelativeLayout) findViewById(R.id.layout_top);
+        appDesc = findViewById(R.id.app_desc);
+        resultDesc = findViewById(R.id.result_desc);
+        resultTemp = findViewById(R.id.result_temp);
+        coolerButton = findViewById(R.id.one_touch_battery_saver);
+        listView = findViewById(R.id.listview);
+        topLayout = findViewById(R.id.layout_top);
     }
 
     /**

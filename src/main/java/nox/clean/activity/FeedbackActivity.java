@@ -26,13 +26,13 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
      * Must run before bindClick(), which sets a listener on buttonLayout.
      */
     private void bindViews() {
-        mainEdit = (EditText) findViewById(R.id.feedback_main_edit);
-        nextEdit = (EditText) findViewById(R.id.feedback_next_edit);
-        buttonLayout = (RelativeLayout) findViewById(R.id.feedback_button_layout);
+        mainEdit = findViewById(R.id.feedback_main_edit);
+        nextEdit = findViewById(R.id.feedback_next_edit);
+        buttonLayout = findViewById(R.id.feedback_button_layout);
     }
 
     private void setupToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.id_toolbar);
+        toolbar = findViewById(R.id.id_toolbar);
         toolbar.setNavigationIcon(R.drawable.icon_back);
         toolbar.setTitle(R.string.menu_text_feedback);
         setSupportActionBar(toolbar);

@@ -49,7 +49,7 @@ public class JunkFilesAnimActivity extends BaseActivity {
     }
 
     private void setupToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.id_toolbar);
+        toolbar = findViewById(R.id.id_toolbar);
         toolbar.setNavigationIcon(R.drawable.icon_back);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -99,8 +99,8 @@ public class JunkFilesAnimActivity extends BaseActivity {
      */
     private void playBackgroundAnim() {
         AnimatorSet animatorSet = new AnimatorSet();
-        int risk = (int) getResources().getColor(R.color.main_risk_base_bg);
-        int safe = (int) getResources().getColor(R.color.main_safe_base_bg);
+        int risk = getResources().getColor(R.color.main_risk_base_bg);
+        int safe = getResources().getColor(R.color.main_safe_base_bg);
         ObjectAnimator bgAnim = ObjectAnimator.ofInt(topLayout, "backgroundColor", risk, safe);
         bgAnim.setStartDelay(3000);
         bgAnim.setDuration(2000);
@@ -118,9 +118,9 @@ public class JunkFilesAnimActivity extends BaseActivity {
     }
 
     public void bindViews() {
-        ballLayout = (RelativeLayout) findViewById(R.id.layout_ball);
-        topLayout = (RelativeLayout) findViewById(R.id.layout_top);
-        resultAnimView = (LottieAnimationView)findViewById(R.id.junk_result_anim_view);
+        ballLayout = findViewById(R.id.layout_ball);
+        topLayout = findViewById(R.id.layout_top);
+        resultAnimView = findViewById(R.id.junk_result_anim_view);
     }
 
     @Override

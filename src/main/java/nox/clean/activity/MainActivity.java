@@ -66,9 +66,9 @@ public class MainActivity extends MainCoreActivity implements View.OnClickListen
     }
 
     private void setupDrawer() {
-        toolbar = (Toolbar) findViewById(R.id.id_toolbar);
+        toolbar = findViewById(R.id.id_toolbar);
         setSupportActionBar(toolbar);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         drawerLayout.setFocusableInTouchMode(false);
         drawerToggle = new ActionBarDrawerToggle(
                 this,
@@ -115,13 +115,13 @@ public class MainActivity extends MainCoreActivity implements View.OnClickListen
         cpuCoolerBtn = findViewById(R.id.cpu_cooler_btn);
         batterySaverBtn = findViewById(R.id.battery_saver_btn);
         topLayout = findViewById(R.id.layout_top);
-        cpuCoolerIcon = (ImageView) findViewById(R.id.cpu_cooler);
-        batterySaverIcon = (ImageView) findViewById(R.id.battery_saver);
-        phoneBoostIcon = (ImageView) findViewById(R.id.phone_boost);
-        junkFileIcon = (ImageView) findViewById(R.id.junk_file);
-        stateText = (TextView) findViewById(R.id.tv_state);
-        scoreText = (TextView) findViewById(R.id.scanning_score_text);
-        progressView = (CustomProgress) findViewById(R.id.main_progress);
+        cpuCoolerIcon = findViewById(R.id.cpu_cooler);
+        batterySaverIcon = findViewById(R.id.battery_saver);
+        phoneBoostIcon = findViewById(R.id.phone_boost);
+        junkFileIcon = findViewById(R.id.junk_file);
+        stateText = findViewById(R.id.tv_state);
+        scoreText = findViewById(R.id.scanning_score_text);
+        progressView = findViewById(R.id.main_progress);
     }
 
     private void refreshState() {

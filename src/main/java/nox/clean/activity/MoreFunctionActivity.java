@@ -38,11 +38,11 @@ public class MoreFunctionActivity extends BaseActivity implements View.OnClickLi
         batterySaverBtn = findViewById(R.id.battery_saver_btn);
         junkCleanBtn = findViewById(R.id.junk_clean_btn);
         scanBtn = findViewById(R.id.scan_function_btn);
-        cpuCoolerIcon = (ImageView) findViewById(R.id.cpu_cooler);
-        phoneBoosterIcon = (ImageView) findViewById(R.id.phone_booster);
-        batterySaverIcon = (ImageView) findViewById(R.id.battery_saver);
-        junkCleanIcon = (ImageView) findViewById(R.id.junk_clean);
-        scanIcon = (ImageView) findViewById(R.id.scan_function);
+        cpuCoolerIcon = findViewById(R.id.cpu_cooler);
+        phoneBoosterIcon = findViewById(R.id.phone_booster);
+        batterySaverIcon = findViewById(R.id.battery_saver);
+        junkCleanIcon = findViewById(R.id.junk_clean);
+        scanIcon = findViewById(R.id.scan_function);
     }
 
     private void bindClicks() {
@@ -54,7 +54,7 @@ public class MoreFunctionActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void setupToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.id_toolbar);
+        toolbar = findViewById(R.id.id_toolbar);
         toolbar.setNavigationIcon(R.drawable.icon_back);
         toolbar.setTitle(R.string.menu_text_more_function);
         setSupportActionBar(toolbar);

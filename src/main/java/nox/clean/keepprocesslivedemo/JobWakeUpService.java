@@ -35,7 +35,7 @@ public class JobWakeUpService extends JobService {
         for(int i=0;i<runningServices.size();i++)
         {
                 serviceInfo=runningServices.get(i);
-            String className=serviceInfo.service.getClassName().toString();
+            String className=serviceInfo.service.getClassName();
             if(className.equals(serviceName))
             {
                 isServiceRunning=true;
@@ -48,8 +48,7 @@ public class JobWakeUpService extends JobService {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // keepLiveWork starts this service in the foreground.
         StepService.startForeground(this, 3);
-        JobInfo.Builder builder = null;
-        builder = new JobInfo.Builder(jobId, new ComponentName(this, JobWakeUpService.class));
+        JobInfo.Builder builder = new JobInfo.Builder(jobId, new ComponentName(this, JobWakeUpService.class));
         // The period is in milliseconds, and the platform applies its own minimum period.
         builder.setPeriodic(2000);
         JobScheduler jobScheduler = (JobScheduler) getSystemService(JOB_SCHEDULER_SERVICE);

@@ -29,7 +29,7 @@ public class BaseActivity extends AppCompatActivity {
      * Sets up the screen's toolbar with a back icon that closes the screen.
      */
     protected Toolbar initToolbar(int titleRes) {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.id_toolbar);
+        Toolbar toolbar = findViewById(R.id.id_toolbar);
         toolbar.setNavigationIcon(R.drawable.icon_back);
         toolbar.setTitle(titleRes);
         setSupportActionBar(toolbar);

@@ -89,11 +89,11 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
     private void initViews(View v) {
 
         v.findViewById(R.id.navigation_feedback_layout);
-        star1 = (ImageView) v.findViewById(R.id.ima1);
-        star2 = (ImageView) v.findViewById(R.id.ima2);
-        star3 = (ImageView) v.findViewById(R.id.ima3);
-        star4 = (ImageView) v.findViewById(R.id.ima4);
-        star5 = (ImageView) v.findViewById(R.id.ima5);
+        star1 = v.findViewById(R.id.ima1);
+        star2 = v.findViewById(R.id.ima2);
+        star3 = v.findViewById(R.id.ima3);
+        star4 = v.findViewById(R.id.ima4);
+        star5 = v.findViewById(R.id.ima5);
         star1.setOnClickListener(this);
         star2.setOnClickListener(this);
         star3.setOnClickListener(this);

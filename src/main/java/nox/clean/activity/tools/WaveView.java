@@ -119,7 +119,7 @@ public class WaveView extends View {
      */
     private void createWaveShader() {
         // 视图宽度内绘制两个完整周期
-        waveOmega = 2 * TAU / (double) (getWidth());
+        waveOmega = 2 * TAU / getWidth();
         waveAmplitude = getHeight() * 0.4f;
         waterLevel = getHeight() * 0.5f;
         viewWidth = getWidth();

@@ -719,17 +719,13 @@ public class Charger extends Service {
     private long getLastDisableChargerTime() {
         SharedPreferences prefs = getPrefs(this);
 
-        long time = prefs.getLong("last_time_user_disable_charger", AppUtil.getDefaultTime(this));
-
-        return time;
+        return prefs.getLong("last_time_user_disable_charger", AppUtil.getDefaultTime(this));
     }
 
     private long getLastDisableLockerTime() {
         SharedPreferences prefs = getPrefs(this);
 
-        long time = prefs.getLong("last_time_user_disable_locker", AppUtil.getDefaultTime(this));
-
-        return time;
+        return prefs.getLong("last_time_user_disable_locker", AppUtil.getDefaultTime(this));
     }
 
     private boolean enforceCharger() {
@@ -779,8 +775,7 @@ public class Charger extends Service {
     }
 
     private static SharedPreferences getPrefs(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("charger_config", Context.MODE_PRIVATE);
-        return prefs;
+        return context.getSharedPreferences("charger_config", Context.MODE_PRIVATE);
     }
 
     private synchronized void syncConfigInfo() {
