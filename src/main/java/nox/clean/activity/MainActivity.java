@@ -261,12 +261,12 @@ public class MainActivity extends MainCoreActivity implements View.OnClickListen
     @Override
     public void onResume() {
         super.onResume();
-        int randoms;
+        int score;
         // No flag set: safe state with a score drawn from 95–100. Otherwise the danger background
         // is used, and the flags are checked in order: never_scan (40–60), then
         // 12_hour_no_need_scan (60–80, risk background), then problem_need_scan (20–40).
         if (!Prefs.getBoolean("12_hour_no_need_scan", false) && !Prefs.getBoolean("never_scan", false) && !Prefs.getBoolean("problem_need_scan", false)) {
-            randoms = RandomUtils.nextInt(95, 100);
+            score = RandomUtils.nextInt(95, 100);
             topLayout.setBackgroundResource(R.drawable.shape_main_activity_safe_bg);
             isDanger = false;
             stateText.setText(R.string.message_title_secure);
@@ -277,20 +277,20 @@ public class MainActivity extends MainCoreActivity implements View.OnClickListen
             isDanger = true;
             if (Prefs.getBoolean("never_scan", false)) {
                 stateText.setText(R.string.message_never);
-                randoms = RandomUtils.nextInt(40, 60);
+                score = RandomUtils.nextInt(40, 60);
             } else if (Prefs.getBoolean("12_hour_no_need_scan", false)) {
                 stateText.setText(R.string.message_tiem_12);
-                randoms = RandomUtils.nextInt(60, 80);
+                score = RandomUtils.nextInt(60, 80);
                 topLayout.setBackgroundResource(R.drawable.shape_main_activity_risk_bg);
             } else if (Prefs.getBoolean("problem_need_scan", false)) {
                 stateText.setText(R.string.message_top_danger);
-                randoms = RandomUtils.nextInt(20, 40);
+                score = RandomUtils.nextInt(20, 40);
             } else {
-                randoms = 100;
+                score = 100;
             }
         }
         // Writes the same score to both the progress ring and the text.
-        showProgress(randoms);
+        showProgress(score);
         refreshState();
     }
 

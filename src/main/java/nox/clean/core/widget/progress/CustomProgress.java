@@ -124,7 +124,7 @@ public class CustomProgress extends View {
     /**
      * This does not redraw. It takes effect on the next draw.
      */
-    public void setmTotalProgress(int mTotalProgress) {
-        this.totalProgress= mTotalProgress;
+    public void setTotalProgress(int totalProgress) {
+        this.totalProgress= totalProgress;
     }
 }
