@@ -88,7 +88,6 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
 
     private void initViews(View v) {
 
-        v.findViewById(R.id.navigation_feedback_layout);
         star1 = v.findViewById(R.id.ima1);
         star2 = v.findViewById(R.id.ima2);
         star3 = v.findViewById(R.id.ima3);
